@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads, an ad service that is not rebuilt: the size of a banner.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}
