@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import java.util.concurrent.TimeUnit;
@@ -46,10 +47,12 @@ public class LandingTest {
             View fb = start(FBAdsActivity.class, null, "fb", online).getWindow().getDecorView();
             assertGone(fb, true, R.id.shimmer_300, R.id.nativeAds, R.id.sNativeAds, R.id.btm10, R.id.ads2);
             assertGone(fb, false, R.id.banner_image);
+            assertEquals("banner asked for only online", online ? 2 : 1, ((ViewGroup) fb.findViewById(R.id.ads2)).getChildCount());
 
             View admob = start(FBAdsActivity.class, null, "admob", online).getWindow().getDecorView();
             assertGone(admob, true, R.id.shimmer_300, R.id.fl_adplaceholder, R.id.btm10);
             assertGone(admob, false, R.id.banner_image, R.id.nativeAds, R.id.ads2);
+            assertEquals("banner asked for only online", online ? 2 : 1, ((ViewGroup) admob.findViewById(R.id.btm10)).getChildCount());
         }
         View other = start(FBAdsActivity.class, null, "startapp", true).getWindow().getDecorView();
         assertGone(other, false, R.id.shimmer_300, R.id.nativeAds, R.id.fl_adplaceholder, R.id.btm10, R.id.ads2);
