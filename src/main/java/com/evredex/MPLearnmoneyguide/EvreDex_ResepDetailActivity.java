@@ -48,8 +48,8 @@ public class EvreDex_ResepDetailActivity extends Activity {
 			}
 		}
 
-		// pos is 1-based. It falls back to 1 when the intent carries no extras, and also whenever
-		// the activity is recreated from a saved state.
+		// pos is 1-based. It falls back to 1 when the intent carries no extras; a recreated
+		// activity keeps its intent, so it reads pos from it again.
 		Bundle extras = null;
 		if(savedinstancestate==null){
 			extras=getIntent().getExtras();
@@ -59,7 +59,7 @@ public class EvreDex_ResepDetailActivity extends Activity {
 				pos=1;
 			}
 		}else{
-			pos=1;
+			pos=getIntent().getIntExtra("pos", 1);
 		}
 		TextView title=(TextView)findViewById(R.id.title);
 		// listContent is 0-based, so pos 3 shows listContent[2]. pos must stay between 1 and the

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTabHost;
@@ -102,6 +103,8 @@ public class ContentTest {
         try (InputStream html = app().getAssets().open("ultah3.html")) {
             assertTrue(new String(html.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>" + title + "</h2>"));
         }
+        EvreDex_ResepDetailActivity rotated = Robolectric.buildActivity(EvreDex_ResepDetailActivity.class, intent).setup().recreate().get();
+        assertEquals(title, rotated.<android.widget.TextView>findViewById(R.id.title).getText().toString());
 
         detail.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
