@@ -19,7 +19,7 @@ public class EvreDex_AboutUsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.layout_about, container, false);
-        webView = (WebView) v.findViewById(R.id.viewDetail);
+        webView = v.findViewById(R.id.viewDetail);
         return v;
 
     }

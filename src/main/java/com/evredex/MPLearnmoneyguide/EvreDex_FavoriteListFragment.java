@@ -21,7 +21,7 @@ public class EvreDex_FavoriteListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.layout_resep, container, false);
-        mainList = (ListView) view.findViewById(R.id.reseplist);
+        mainList = view.findViewById(R.id.reseplist);
         return view;
 
     }

@@ -51,8 +51,8 @@ public class EvreDex_ListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item, null);
 
             holder = new ViewHolder();
-            holder.txtReceipeName = (TextView) convertView.findViewById(R.id.txtReceipeName);
-            holder.imgPreview = (ImageView) convertView.findViewById(R.id.imgPreview);
+            holder.txtReceipeName = convertView.findViewById(R.id.txtReceipeName);
+            holder.imgPreview = convertView.findViewById(R.id.imgPreview);
 
             convertView.setTag(holder);
         } else

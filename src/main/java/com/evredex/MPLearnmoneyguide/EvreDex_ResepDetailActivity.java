@@ -28,22 +28,22 @@ public class EvreDex_ResepDetailActivity extends Activity {
 		// out.
 		if (SplashLaunchActivity.CheckAds.equals("fb")) {
 			if(CheckInternet.isNetworkAvailable(EvreDex_ResepDetailActivity.this)) {
-				RelativeLayout mBanner10 = (RelativeLayout) findViewById(R.id.btm10); //Ads Progress Bar loading.....
-				RelativeLayout ads2 = (RelativeLayout) findViewById(R.id.ads2);
-				ImageView bannerAds = (ImageView) findViewById(R.id.bannerads);
+				RelativeLayout mBanner10 = findViewById(R.id.btm10); //Ads Progress Bar loading.....
+				RelativeLayout ads2 = findViewById(R.id.ads2);
+				ImageView bannerAds = findViewById(R.id.bannerads);
 				SplashLaunchActivity.FbBanner(EvreDex_ResepDetailActivity.this, mBanner10, ads2, bannerAds);
 			} else{
-				RelativeLayout mBanner10 = (RelativeLayout) findViewById(R.id.btm10); //Ads Progress Bar loading.....
-				RelativeLayout ads2 = (RelativeLayout) findViewById(R.id.ads2);
+				RelativeLayout mBanner10 = findViewById(R.id.btm10); //Ads Progress Bar loading.....
+				RelativeLayout ads2 = findViewById(R.id.ads2);
 				mBanner10.setVisibility(View.GONE);//Ads Progress gone with no Internet available....
 				ads2.setVisibility(View.GONE);
 			}
 		} else if (SplashLaunchActivity.CheckAds.equals("admob")) {
 			if(CheckInternet.isNetworkAvailable(EvreDex_ResepDetailActivity.this)) {
-				RelativeLayout mBanner10 = (RelativeLayout)findViewById(R.id.btm10); //Ads Progress Bar loading.....
+				RelativeLayout mBanner10 = findViewById(R.id.btm10); //Ads Progress Bar loading.....
 				SplashLaunchActivity.AdMobBanner(EvreDex_ResepDetailActivity.this, mBanner10);
 			} else{
-				RelativeLayout mBanner10 = (RelativeLayout)findViewById(R.id.btm10);
+				RelativeLayout mBanner10 = findViewById(R.id.btm10);
 				mBanner10.setVisibility(View.GONE); //Ads Progress gone with no Internet available....
 			}
 		}
@@ -61,12 +61,12 @@ public class EvreDex_ResepDetailActivity extends Activity {
 		}else{
 			pos=getIntent().getIntExtra("pos", 1);
 		}
-		TextView title=(TextView)findViewById(R.id.title);
+		TextView title=findViewById(R.id.title);
 		// listContent is 0-based, so pos 3 shows listContent[2]. pos must stay between 1 and the
 		// array length.
 		title.setText(app.listContent[pos-1]);
 		
-		ImageView share=(ImageView)findViewById(R.id.share);
+		ImageView share=findViewById(R.id.share);
 		share.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View arg0) {

@@ -34,19 +34,19 @@ public class EvreDex_ResepListFragment extends Fragment{
 		if(SplashLaunchActivity.CheckAds.equals("fb")) {
 			if (CheckInternet.isNetworkAvailable(getActivity())) {
 				//Ads Progress Bar loading.....
-				ShimmerFrameLayout mShimmerViewContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_300);
-				ImageView bannerAds = (ImageView) view.findViewById(R.id.banner_image);
-				RelativeLayout nativeAds = (RelativeLayout) view.findViewById(R.id.nativeAds);
-				RelativeLayout nativeAdsContainer = (RelativeLayout) view.findViewById(R.id.sNativeAds);
+				ShimmerFrameLayout mShimmerViewContainer = view.findViewById(R.id.shimmer_300);
+				ImageView bannerAds = view.findViewById(R.id.banner_image);
+				RelativeLayout nativeAds = view.findViewById(R.id.nativeAds);
+				RelativeLayout nativeAdsContainer = view.findViewById(R.id.sNativeAds);
 				//Facebook Native
 				SplashLaunchActivity.NativeAdsFB(getActivity(), nativeAds, nativeAdsContainer, mShimmerViewContainer, bannerAds);
 			} else {
 				// Offline, the shimmer and native ad slots are hidden and the static banner image
 				// is shown instead.
-				ShimmerFrameLayout mShimmerViewContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_300);
-				ImageView bannerAds = (ImageView) view.findViewById(R.id.banner_image);
-				RelativeLayout nativeAds = (RelativeLayout) view.findViewById(R.id.nativeAds);
-				RelativeLayout nativeAdsContainer = (RelativeLayout) view.findViewById(R.id.sNativeAds);
+				ShimmerFrameLayout mShimmerViewContainer = view.findViewById(R.id.shimmer_300);
+				ImageView bannerAds = view.findViewById(R.id.banner_image);
+				RelativeLayout nativeAds = view.findViewById(R.id.nativeAds);
+				RelativeLayout nativeAdsContainer = view.findViewById(R.id.sNativeAds);
 				//Ads Progress gone with no Internet available....
 				mShimmerViewContainer.setVisibility(View.GONE);
 				nativeAds.setVisibility(View.GONE);
@@ -56,15 +56,15 @@ public class EvreDex_ResepListFragment extends Fragment{
 		} else if (SplashLaunchActivity.CheckAds.equals("admob")) {
 			if (CheckInternet.isNetworkAvailable(getActivity())) {
 				//Ads Progress Bar loading.....
-				ShimmerFrameLayout mShimmerViewContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_300);
-				FrameLayout fl_adplaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
-				ImageView bannerAds = (ImageView) view.findViewById(R.id.banner_image);
+				ShimmerFrameLayout mShimmerViewContainer = view.findViewById(R.id.shimmer_300);
+				FrameLayout fl_adplaceholder = view.findViewById(R.id.fl_adplaceholder);
+				ImageView bannerAds = view.findViewById(R.id.banner_image);
 				//AdMob Native
 				SplashLaunchActivity.NativeAdsAdMob(getActivity(), fl_adplaceholder, mShimmerViewContainer, bannerAds);
 			} else {
-				ShimmerFrameLayout mShimmerViewContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_300);
-				FrameLayout fl_adplaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
-				ImageView bannerAds = (ImageView) view.findViewById(R.id.banner_image);
+				ShimmerFrameLayout mShimmerViewContainer = view.findViewById(R.id.shimmer_300);
+				FrameLayout fl_adplaceholder = view.findViewById(R.id.fl_adplaceholder);
+				ImageView bannerAds = view.findViewById(R.id.banner_image);
 				//Ads Progress gone with no Internet available....
 				mShimmerViewContainer.setVisibility(View.GONE);
 				fl_adplaceholder.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class EvreDex_ResepListFragment extends Fragment{
 		}
 		// The list is kept here because onViewCreated runs after this method and attaches the
 		// adapter to it.
-		mainList=(ListView) view.findViewById(R.id.reseplist);
+		mainList=view.findViewById(R.id.reseplist);
 		return view;
 	}
 	public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -54,7 +54,7 @@ public class FBAdsActivity extends AppCompatActivity {
 
             } else {
 
-                ShimmerFrameLayout shim = (ShimmerFrameLayout) findViewById(R.id.shimmer_300);
+                ShimmerFrameLayout shim = findViewById(R.id.shimmer_300);
                 ImageView BannerImg = findViewById(R.id.banner_image);
                 RelativeLayout Ads = findViewById(R.id.nativeAds);
                 RelativeLayout sNAds = findViewById(R.id.sNativeAds);
@@ -99,7 +99,7 @@ public class FBAdsActivity extends AppCompatActivity {
 
             } else {
 
-                ShimmerFrameLayout shim = (ShimmerFrameLayout) findViewById(R.id.shimmer_300);
+                ShimmerFrameLayout shim = findViewById(R.id.shimmer_300);
                 FrameLayout FrmM = findViewById(R.id.fl_adplaceholder);
                 ImageView BannerImg = findViewById(R.id.banner_image);
                 shim.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class MainActivity extends FragmentActivity {
 	public static EvreDex_MyApplication app;
 
 	private void setupTabHost() {
-		mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+		mTabHost = findViewById(android.R.id.tabhost);
 		mTabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
 	}
 
@@ -39,22 +39,22 @@ public class MainActivity extends FragmentActivity {
 
 		if (SplashLaunchActivity.CheckAds.equals("fb")) {
 			if(CheckInternet.isNetworkAvailable(MainActivity.this)) {
-				RelativeLayout mBanner10 = (RelativeLayout) findViewById(R.id.btm10); //Ads Progress Bar loading.....
-				RelativeLayout ads2 = (RelativeLayout) findViewById(R.id.ads2);
-				ImageView bannerAds = (ImageView) findViewById(R.id.bannerads);
+				RelativeLayout mBanner10 = findViewById(R.id.btm10); //Ads Progress Bar loading.....
+				RelativeLayout ads2 = findViewById(R.id.ads2);
+				ImageView bannerAds = findViewById(R.id.bannerads);
 				SplashLaunchActivity.FbBanner(MainActivity.this, mBanner10, ads2, bannerAds);
 			} else{
-				RelativeLayout mBanner10 = (RelativeLayout) findViewById(R.id.btm10); //Ads Progress Bar loading.....
-				RelativeLayout ads2 = (RelativeLayout) findViewById(R.id.ads2);
+				RelativeLayout mBanner10 = findViewById(R.id.btm10); //Ads Progress Bar loading.....
+				RelativeLayout ads2 = findViewById(R.id.ads2);
 				mBanner10.setVisibility(View.GONE);//Ads Progress gone with no Internet available....
 				ads2.setVisibility(View.GONE);
 			}
 		} else if (SplashLaunchActivity.CheckAds.equals("admob")) {
 			if(CheckInternet.isNetworkAvailable(MainActivity.this)) {
-				RelativeLayout mBanner10 = (RelativeLayout) findViewById(R.id.btm10); //Ads Progress Bar loading.....
+				RelativeLayout mBanner10 = findViewById(R.id.btm10); //Ads Progress Bar loading.....
 				SplashLaunchActivity.AdMobBanner(MainActivity.this, mBanner10);
 			} else{
-				RelativeLayout mBanner10 = (RelativeLayout) findViewById(R.id.btm10);
+				RelativeLayout mBanner10 = findViewById(R.id.btm10);
 				mBanner10.setVisibility(View.GONE);
 			}
 		}
@@ -78,8 +78,8 @@ public class MainActivity extends FragmentActivity {
 	private static View createTabView(final Context context, final String text,int drawable) {
 		// The view is inflated without a parent because addTab attaches it as the indicator.
 		View view = LayoutInflater.from(context).inflate(R.layout.tabs_bg, null);
-		TextView tv = (TextView) view.findViewById(R.id.tabsText);
-		ImageView icon=(ImageView)view.findViewById(R.id.tabsIcon);
+		TextView tv = view.findViewById(R.id.tabsText);
+		ImageView icon=view.findViewById(R.id.tabsIcon);
 		icon.setImageDrawable(context.getResources().getDrawable(drawable));
 		tv.setText(text);
 		return view;
