@@ -64,8 +64,8 @@ public class MainActivity extends FragmentActivity {
 		setupTabHost();
 		mTabHost.getTabWidget().setDividerDrawable(R.drawable.tab_divider);
 		// The tag string is both the tab's identifier and its visible label.
-		setupTab(new EvreDex_ResepListFragment().getClass(), "Tutorial",R.drawable.icon_sambal);
-		setupTab(new EvreDex_AboutUsFragment().getClass(), "Privacy Policy",R.drawable.icon_ask);
+		setupTab(EvreDex_ResepListFragment.class, "Tutorial",R.drawable.icon_sambal);
+		setupTab(EvreDex_AboutUsFragment.class, "Privacy Policy",R.drawable.icon_ask);
 	}
 
 	private void setupTab(final Class<?> fragment, final String tag,int drawable) {
