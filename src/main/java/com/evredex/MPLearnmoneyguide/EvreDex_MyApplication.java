@@ -50,8 +50,7 @@ public class EvreDex_MyApplication extends Application {
      */
     public List<String> loadFavorite(){
         List<String> listString=new ArrayList<String>();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyVariables", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyVariables", MODE_PRIVATE);
         String result = pref.getString("map",null);
         if(result!=null){
             listString = new ArrayList<String>(Arrays.asList(result.split(",")));
