@@ -71,8 +71,8 @@ public class FBAdsActivity extends AppCompatActivity {
 
                 RelativeLayout btm1 = findViewById(R.id.btm10);
                 RelativeLayout Banner = findViewById(R.id.ads2);
-                ImageView Adsad = findViewById(R.id.bannerads);
-                SplashLaunchActivity.FbBanner(FBAdsActivity.this,btm1,Banner,Adsad);
+                ImageView bannerAds = findViewById(R.id.bannerads);
+                SplashLaunchActivity.FbBanner(FBAdsActivity.this,btm1,Banner,bannerAds);
 
 
             } else {
@@ -90,20 +90,20 @@ public class FBAdsActivity extends AppCompatActivity {
             // by the fb path.
             if (CheckInternet.isNetworkAvailable(this)) {
 
-                ShimmerFrameLayout ShC = findViewById(R.id.shimmer_300);
-                FrameLayout FrmM = findViewById(R.id.fl_adplaceholder);
+                ShimmerFrameLayout containerShimmer = findViewById(R.id.shimmer_300);
+                FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
                 ImageView BannerImg = findViewById(R.id.banner_image);
 
-                SplashLaunchActivity.NativeAdsAdMob(FBAdsActivity.this,FrmM,ShC,BannerImg);
+                SplashLaunchActivity.NativeAdsAdMob(FBAdsActivity.this,adPlaceholder,containerShimmer,BannerImg);
 
 
             } else {
 
                 ShimmerFrameLayout shim = findViewById(R.id.shimmer_300);
-                FrameLayout FrmM = findViewById(R.id.fl_adplaceholder);
+                FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
                 ImageView BannerImg = findViewById(R.id.banner_image);
                 shim.setVisibility(View.GONE);
-                FrmM.setVisibility(View.GONE);
+                adPlaceholder.setVisibility(View.GONE);
                 BannerImg.setVisibility(View.VISIBLE);
 
             }
@@ -262,8 +262,8 @@ public class FBAdsActivity extends AppCompatActivity {
                 public void onClick(View view) {
 
                     // Opens whatever URL SplashLaunchActivity.PrivacyPolicy holds at click time.
-                    Intent mopub = new Intent(Intent.ACTION_VIEW, Uri.parse(SplashLaunchActivity.PrivacyPolicy));
-                    startActivity(mopub);
+                    Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(SplashLaunchActivity.PrivacyPolicy));
+                    startActivity(privacyIntent);
 
                     popupWindow.dismiss();
                 }
