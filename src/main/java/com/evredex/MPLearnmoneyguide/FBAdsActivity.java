@@ -222,7 +222,7 @@ public class FBAdsActivity extends AppCompatActivity {
             // Offsets are in dp, converted to pixels. The popup sits at the window's top-right, 5
             // dp in from the right and pushed down by the icon's height plus 5 dp. With density
             // 3.0 and a 48 px icon, x = 15 and y = 63.
-            popupWindow.showAtLocation(PopupSet, Gravity.TOP | Gravity.RIGHT, getDensity(5), PopupSet.getHeight()+getDensity(5));
+            popupWindow.showAtLocation(PopupSet, Gravity.TOP | Gravity.RIGHT, dpToPx(5), PopupSet.getHeight()+dpToPx(5));
 
             rate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -296,9 +296,9 @@ public class FBAdsActivity extends AppCompatActivity {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(R.style.animationExit);
-        // getDensity(0) is always 0, so the popup sits at the bottom with a y offset equal to
+        // dpToPx(0) is always 0, so the popup sits at the bottom with a y offset equal to
         // RootMain's height in pixels.
-        popupWindow.showAtLocation(RootMain, Gravity.BOTTOM, getDensity(0), RootMain.getHeight()+getDensity(0));
+        popupWindow.showAtLocation(RootMain, Gravity.BOTTOM, dpToPx(0), RootMain.getHeight()+dpToPx(0));
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class FBAdsActivity extends AppCompatActivity {
      * Converts dp to pixels with the system display density, truncating toward zero. For example,
      * 5 dp at density 2.625 gives 13 px. Using Resources.getSystem means no Context is needed.
      */
-    public static int getDensity( double dipValue) {
+    public static int dpToPx( double dipValue) {
         double scale = Resources.getSystem().getDisplayMetrics().density;
         return (int) (dipValue * scale);
 
